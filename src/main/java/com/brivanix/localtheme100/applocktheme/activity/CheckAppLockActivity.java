@@ -35,7 +35,7 @@ public class CheckAppLockActivity extends Activity{
 	        List <PackageInfo> pinfo = pm.getInstalledPackages(0);
 	        System.out.println("pinfo.size() = " +  pinfo.size());
 	        for(int i=0; i<pinfo.size(); i++){
-	            PackageInfo pi = (PackageInfo) pinfo.get(i);
+	            PackageInfo pi = pinfo.get(i);
 	            if (pi.packageName.equalsIgnoreCase(packageName)) 
 	                return true;
 	        }
@@ -56,8 +56,7 @@ public class CheckAppLockActivity extends Activity{
 		try {
 			String[] fileList = assetManager.list(path);
 			for (String file : fileList) {
-	            ThemeFileEntity mFile = new ThemeFileEntity(file, path);
-	            list.add(mFile);
+	            list.add(new ThemeFileEntity(file, path));
         	}
 		} catch (IOException e) {
 			e.printStackTrace();
