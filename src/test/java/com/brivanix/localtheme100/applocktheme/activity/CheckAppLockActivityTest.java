@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -37,6 +38,7 @@ public class CheckAppLockActivityTest {
 		Intent store = shadowOf(controller.get()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("http://play.google.com/store/apps/details?id=com.brivanix.app.lock.applock", store.getDataString());
+		assertEquals(2, ShadowLog.getLogsForTag("Analytics").size());
 		controller.pause().stop();
 		assertTrue(controller.get().isFinishing());
 	}
